@@ -1,0 +1,36 @@
+package com.fenberel.lzk;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.just.agentweb.AgentWeb;
+import com.fenberel.b_tube.R;
+import com.fenberel.b_tube.databinding.ActivityBrowerBinding;
+
+public class BrowerActivity extends AppCompatActivity {
+    private ActivityBrowerBinding binding;
+    private AgentWeb mAgentWeb;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityBrowerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initView();
+    }
+
+    /**
+     * Opens the address from the "url" extra, which CustomPopup sets for preview. The -1 layout
+     * params are MATCH_PARENT, so the page fills binding.linear.
+     */
+    private void initView(){
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.linear,new LinearLayout.LayoutParams(-1,-1))
+                .useDefaultIndicator(getResources().getColor(R.color.colorPrimary))
+                .createAgentWeb()
+                .ready()
+                .go(getIntent().getStringExtra("url"));
+    }
+}
