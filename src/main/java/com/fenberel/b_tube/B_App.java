@@ -2,6 +2,8 @@ package com.fenberel.b_tube;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
@@ -41,6 +43,11 @@ public class B_App extends Application {
                     }
                 });
         mContext = getApplicationContext();
+        // The download notifications post to this channel, which must exist from API 26 on.
+        if (Build.VERSION.SDK_INT >= 26) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("DOWNLOAD", "Downloads", NotificationManager.IMPORTANCE_LOW));
+        }
         FileDownloader.setup(this);
         // Must run before any WebView is created in this process, because setDataDirectorySuffix
         // throws once WebView has been used.

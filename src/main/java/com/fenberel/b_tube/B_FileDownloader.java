@@ -478,8 +478,7 @@ public abstract class B_FileDownloader implements Serializable {
     }
 
     /**
-     * Implementations receive onFileDownloadCompleted from doInBackground here, but from
-     * onPostExecute in MerTask.
+     * Like MerTask, calls onFileDownloadCompleted from onPostExecute, on the main thread.
      */
     @SuppressLint("StaticFieldLeak")
     public class CopyAsy extends B_AsyncTaskParallel<Void, Void, Boolean> {
@@ -498,9 +497,13 @@ public abstract class B_FileDownloader implements Serializable {
 
             MediaScannerConnection.scanFile(B_App.getContext(), new String[]{out},
                     new String[]{"mp3/*"}, null);
-            getInitManager().notify(notifyId, getNotification(-1, 1, false, "Download Complete", out).build());
-            onFileDownloadCompleted(true);
+            getInitManager().notify(notifyId, getNotification(-1, 1, true, "Download Complete", out).build());
             return true;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean success) {
+            onFileDownloadCompleted(success);
         }
     }
 
@@ -581,14 +584,15 @@ public abstract class B_FileDownloader implements Serializable {
             audiod.delete();
             File videod = new File(video);
             // The result notification, rename and media scan happen only when the video temp file
-            // is deleted. Otherwise the method returns 0.
+            // is deleted. Otherwise the method returns 0. A tap on the notification opens the
+            // merged file.
             if (videod.delete()) {
+                File out = new File(baseFile + title + "-" + resolution + ".mp4");
 
                 getInitManager().cancel(id);
-                getInitManager().notify(id, getNotification(-1, 1, true, title + " downloaded", videod.getPath()).build());
+                getInitManager().notify(id, getNotification(-1, 1, true, title + " downloaded", out.getPath()).build());
 
                 File resultFile = new File(baseFile + TEMP_FILE_NAME + l + ".mp4");
-                File out = new File(baseFile + title + "-" + resolution + ".mp4");
                 resultFile.renameTo(out);
 
                 scanFile(out.getPath(), B_App.getContext());

@@ -85,6 +85,7 @@ public class B_MyDownloadActivity extends AppCompatActivity {
                     }
                 }, 200
         );
+        hasAccessToExtStorage(EXT_STORAGE_PERM_CODE);
     }
 
 

@@ -13,4 +13,5 @@ public interface Keys {
     String KEY_ACCOUNT = "key_account";
     String KEY_SEARCH_HOT = "key_search_hot";
     String KEY_SEARCH_HISTORY = "key_search_history";
+    String KEY_FEEDBACK_GIVEN = "key_feedback_given";
 }

@@ -140,5 +140,14 @@ public class Preferences extends AbstractPreference {
         return mSettings.getString(Keys.KEY_SEARCH_HISTORY,"");
     }
 
+    public void putFeedbackGiven(boolean given){
+        mEditor.putBoolean(Keys.KEY_FEEDBACK_GIVEN,given);
+        save();
+    }
+
+    public boolean getFeedbackGiven(){
+        return mSettings.getBoolean(Keys.KEY_FEEDBACK_GIVEN,false);
+    }
+
 
 }

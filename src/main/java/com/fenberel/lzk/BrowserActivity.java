@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 public class BrowserActivity extends AppCompatActivity {
     /**
@@ -74,7 +75,7 @@ public class BrowserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         try {
-            url = getIntent().getStringExtra("WEBURLGG");
+            url = Objects.requireNonNull(getIntent().getStringExtra("WEBURLGG"));
         } catch (Exception ignored) {
             url = "https://google.com";
         }
@@ -245,7 +246,7 @@ public class BrowserActivity extends AppCompatActivity {
             int id = item.getItemId();
             // Home reloads the address this activity was opened with, not the page currently
             // shown.
-            if (id == com.bytedance.R.id.home) {
+            if (id == R.id.home) {
                 //首页
                 mAgentWeb.getWebCreator().getWebView().loadUrl(url);
             } else if (id == R.id.back) {

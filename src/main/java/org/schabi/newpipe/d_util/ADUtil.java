@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 
 import encrypt.encode.Base64Util;
 
-import org.schabi.newpipe.App;
+import com.fenberel.b_tube.B_App;
 
 /**
  * Holds the Unity Ads state as static fields, so init must run before any show call.
@@ -25,7 +25,7 @@ public abstract class ADUtil {
         // The placement and activity are stored before the flag check, so they are set even when
         // ads are off.
         ADUtil.activity=activity;
-        if(!App.getFreeMusic().isShowAD()){
+        if(!B_App.getFreeMusic().isShowAD()){
             return;
         }
         UnityAds.initialize(activity, decoded, false, new IUnityAdsInitializationListener() {
@@ -55,7 +55,7 @@ public abstract class ADUtil {
      * Shows only when the app's ad flag is on.
      */
     public static void showAd(){
-        if(App.getFreeMusic().isShowAD()) {
+        if(B_App.getFreeMusic().isShowAD()) {
             AdShow();
         }
     }
