@@ -61,6 +61,7 @@ public class B_DownloadAudioFragment extends Fragment {
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         // Music is read first. Each folder is sorted on its own, so the list is grouped by folder
         // rather than sorted as a whole.
+        list.clear();
         getDownloadAudioList(Constants.BasePath + "Music");
         getDownloadAudioList(Constants.BasePath + "ADownload/Audios");
         return v;

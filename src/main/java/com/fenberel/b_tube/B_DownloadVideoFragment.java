@@ -63,6 +63,7 @@ public class B_DownloadVideoFragment extends Fragment {
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         // Both folders fill list before setList, with Movies entries first. Each folder is sorted
         // separately.
+        list.clear();
         getDownloadVideoList(Constants.BasePath + "Movies");
         getDownloadVideoList(Constants.BasePath + "ADownload/Videos");
         adapter.setList(list);
