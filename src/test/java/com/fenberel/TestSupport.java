@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.fenberel.b_tube.util.Constants;
+import com.fenberel.util.FileUtil;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,10 +31,11 @@ public final class TestSupport {
     /**
      * Constants.BasePath is read once per sandbox, while Robolectric gives each test a new external
      * storage folder: the test's external storage is put back at BasePath, where the app (and the
-     * FileProvider's cached root) expect it.
+     * FileProvider's cached root) expect it, emptied of what earlier tests left there.
      */
     public static File externalStorage() {
         File root = new File(Constants.BasePath);
+        FileUtil.deleteFiles(root.getPath());
         root.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(Constants.BasePath));
         return root;

@@ -55,9 +55,6 @@ public class MyDownloadActivityTest {
     @Before
     public void setUp() {
         root = TestSupport.externalStorage();
-        for (String folder : new String[]{"Movies", "Music", "ADownload"}) {
-            delete(new File(root, folder));
-        }
         // A device's external storage has its standard Movies and Music folders.
         new File(root, "Movies").mkdir();
         new File(root, "Music").mkdir();
@@ -183,14 +180,6 @@ public class MyDownloadActivityTest {
         f.createNewFile();
         f.setLastModified(time);
         return f;
-    }
-
-    private static void delete(File f) {
-        File[] children = f.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) {
-            delete(children[i]);
-        }
-        f.delete();
     }
 
     private File scanned(String folder, String name, Uri collection) throws Exception {
