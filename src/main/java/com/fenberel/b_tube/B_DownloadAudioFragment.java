@@ -115,10 +115,13 @@ public class B_DownloadAudioFragment extends Fragment {
                 list.add(videoItem);
             }
         }
-        // Called after each folder. The empty view is shown only if nothing has been added so far.
+        // Called after each folder. The empty view is shown only if nothing has been added so far,
+        // and hidden again once a later folder adds files.
         adapter.setList(list);
         if (list.size() <= 0) {
             empty.setVisibility(View.VISIBLE);
+        } else {
+            empty.setVisibility(View.GONE);
         }
 
     }
@@ -134,18 +137,20 @@ public class B_DownloadAudioFragment extends Fragment {
             } catch (SecurityException securityException) {
 
                 // From API 30, a SecurityException opens the system delete-confirmation request,
-                // whose result comes back with request code 257. Below 30 the exception is
-                // dropped.
+                // whose result comes back with request code 257. Below 30 the delete has failed, so
+                // the exception goes on to the failure toast and the item stays.
                 if (Build.VERSION.SDK_INT >= 30) {
                     List<Uri> collection = new ArrayList<>();
                     collection.add(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id));
                     PendingIntent pendingIntent = MediaStore.createDeleteRequest(getContext().getContentResolver(), collection);
 
                     startIntentSenderForResult(pendingIntent.getIntentSender(), 257, null, 0, 0, 0, null);
+                } else {
+                    throw securityException;
                 }
             }
-            // Reached after either path, so the item leaves the list before any confirmation
-            // result arrives.
+            // Reached after a delete or a confirmation request, so the item leaves the list
+            // before any confirmation result arrives.
             getContext().getContentResolver().notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
             list.remove(item);
             adapter.setList(list);

@@ -151,8 +151,8 @@ public class B_DownloadVideoFragment extends Fragment {
             } catch (SecurityException securityException) {
 
                 // From API 30, a SecurityException opens the system delete-confirmation request,
-                // whose result comes back with request code 257. Below 30 the exception is
-                // dropped.
+                // whose result comes back with request code 257. Below 30 the delete has failed, so
+                // the exception goes on to the failure toast and the item stays.
                 if (Build.VERSION.SDK_INT >= 30) {
                     List<Uri> collection = new ArrayList<>();
                     collection.add(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id));
@@ -160,10 +160,12 @@ public class B_DownloadVideoFragment extends Fragment {
 
                     startIntentSenderForResult(pendingIntent.getIntentSender(), 257, null, 0, 0, 0, null);
 
+                } else {
+                    throw securityException;
                 }
             }
-            // Reached after either path, so the item leaves the list before any confirmation
-            // result arrives.
+            // Reached after a delete or a confirmation request, so the item leaves the list
+            // before any confirmation result arrives.
             getContext().getContentResolver().notifyChange(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null);
             list.remove(item);
 
@@ -211,10 +213,14 @@ public class B_DownloadVideoFragment extends Fragment {
                 new String[]{url}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             // The id is appended to the fixed external video base URI.
             Uri baseUri = Uri.parse("content://media/external/video/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             ContentValues values = new ContentValues();
             values.put(MediaStore.Video.Media.DATA, url);
             return getContext().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);

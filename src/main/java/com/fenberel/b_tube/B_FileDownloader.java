@@ -38,6 +38,7 @@ import com.fenberel.util.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.regex.Pattern;
 
@@ -256,25 +257,31 @@ public abstract class B_FileDownloader implements Serializable {
         query.setFilterById(downloadId);
 
         Cursor c = downloadManager.query(query);
+        boolean success = false;
         if (c != null && c.moveToFirst()) {
             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
 
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
                 String mp3Path = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                 Uri urlPost = Uri.parse(mp3Path);
+                success = true;
             } else {
                 int i = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON));
                 onDownloadError();
             }
-
+        }
+        if (c != null) {
             c.close();
         }
 
         // This makes the receiver one-shot. A second unregister would throw
         // IllegalArgumentException.
         B_App.getContext().unregisterReceiver(onComplete);
-        onFileDownloadCompleted(true);
-        showToastLooper("Download Complete");
+        // Completion is reported only for a download that succeeded.
+        if (success) {
+            onFileDownloadCompleted(true);
+            showToastLooper("Download Complete");
+        }
 
     }
 
@@ -416,6 +423,13 @@ public abstract class B_FileDownloader implements Serializable {
 
             @Override
             protected void error(final BaseDownloadTask task, final Throwable e) {
+                // A failed video part ends the mix: checkDownload deletes the audio part. A failed
+                // audio part is caught when the video completes.
+                if (task.getPath().contains(".mp4")) {
+                    getInitManager().cancel(id);
+                    checkDownload(videoTempPath, audioTempPath);
+                    Toast.makeText(B_App.getContext(), R.string.download_error, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -435,6 +449,7 @@ public abstract class B_FileDownloader implements Serializable {
                     if (checkDownload(videoTempPath, audioTempPath)) {
                         new MerTask(videoTempPath, audioTempPath).executeInParallel();
                     } else {
+                        getInitManager().cancel(id);
                         Toast.makeText(B_App.getContext(), R.string.download_error, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -492,18 +507,25 @@ public abstract class B_FileDownloader implements Serializable {
 
         @Override
         protected Boolean doInBackground(Void... voids) {
-            FileUtil.copyFiles(input, out);
+            // A failed copy keeps the downloaded file, shows the error and reports no completion.
+            if (!FileUtil.copyFiles(input, out)) {
+                onDownloadError();
+                return false;
+            }
             FileUtil.deleteFiles(input);
 
+            // No MIME type is given, so the scanner takes it from the file's extension.
             MediaScannerConnection.scanFile(B_App.getContext(), new String[]{out},
-                    new String[]{"mp3/*"}, null);
+                    null, null);
             getInitManager().notify(notifyId, getNotification(-1, 1, true, "Download Complete", out).build());
             return true;
         }
 
         @Override
         protected void onPostExecute(Boolean success) {
-            onFileDownloadCompleted(success);
+            if (success) {
+                onFileDownloadCompleted(true);
+            }
         }
     }
 
@@ -575,9 +597,13 @@ public abstract class B_FileDownloader implements Serializable {
 
             // The merge is written to tmp-<millis>.mp4 first, so the final title-resolution.mp4
             // name appears only after the container has been fully written and renamed.
-            FileOutputStream fos = new FileOutputStream(new File(baseFile + TEMP_FILE_NAME + l + ".mp4"));
-            mp4.writeContainer(fos.getChannel());
-            fos.close();
+            // A write that fails closes the stream and removes the partial file.
+            try (FileOutputStream fos = new FileOutputStream(new File(baseFile + TEMP_FILE_NAME + l + ".mp4"))) {
+                mp4.writeContainer(fos.getChannel());
+            } catch (IOException e) {
+                new File(baseFile + TEMP_FILE_NAME + l + ".mp4").delete();
+                throw e;
+            }
 
 
             File audiod = new File(audio);

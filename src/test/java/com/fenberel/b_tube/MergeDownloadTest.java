@@ -101,11 +101,16 @@ public class MergeDownloadTest {
 
     @Test
     public void missingPartOrFailedMergeShowsAToastAndNoFile() throws Exception {
-        B_FileDownloader downloader = downloader("Missing");
-        downloader.downloadMix(TestSupport.url(server, "/video.mp4"), TestSupport.url(server, "/nothing.m4a"));
         String error = RuntimeEnvironment.getApplication().getString(R.string.download_error);
-        assertTrue(TestSupport.idleUntil(() -> error.equals(ShadowToast.getTextOfLatestToast())));
-        assertArrayEquals(new File[0], tempParts(downloader));
+        NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (String[] parts : new String[][]{{"/nothing.mp4", "/audio.m4a"}, {"/video.mp4", "/nothing.m4a"}}) {
+            ShadowToast.reset();
+            B_FileDownloader downloader = downloader("Missing");
+            downloader.downloadMix(TestSupport.url(server, parts[0]), TestSupport.url(server, parts[1]));
+            assertTrue(TestSupport.idleUntil(() -> error.equals(ShadowToast.getTextOfLatestToast())));
+            assertArrayEquals(new File[0], tempParts(downloader));
+            assertEquals(List.of(), shadowOf(nm).getAllNotifications());
+        }
 
         downloader("Broken").downloadMix(TestSupport.url(server, "/video.mp4"), TestSupport.url(server, "/broken.m4a"));
         assertTrue(TestSupport.idleUntil(

@@ -114,13 +114,19 @@ public class MyDownloadActivityTest {
     }
 
     @Test
-    public void withNoFilesBothPagesShowTheEmptyView() {
+    public void withNoFilesBothPagesShowTheEmptyView() throws Exception {
         B_MyDownloadActivity activity = open().get();
 
         for (Fragment page : List.of(page(activity, B_DownloadVideoFragment.class),
                 page(activity, B_DownloadAudioFragment.class))) {
             assertEquals(View.VISIBLE, page.getView().findViewById(R.id.empty).getVisibility());
         }
+
+        // Music stays empty, the second audio folder has a song.
+        file("ADownload/Audios/z.mp3", 9000);
+        Fragment audios = page(open().get(), B_DownloadAudioFragment.class);
+        assertEquals(List.of("z"), titles(audios));
+        assertEquals(View.GONE, audios.getView().findViewById(R.id.empty).getVisibility());
     }
 
     @Test

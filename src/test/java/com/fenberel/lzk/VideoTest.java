@@ -3,6 +3,7 @@ package com.fenberel.lzk;
 import static com.fenberel.lzk.BrowseTest.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -150,6 +152,15 @@ public class VideoTest {
         assertTrue(shadowOf(shadowOf(dm).getRequest(0)).getDestination().getPath().endsWith("/Movies/Broken clip.mp4"));
         assertEquals(url, shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
         assertTrue(ShadowToast.showedToast("Change"));
+
+        // The system's download fails too: the error shows, and no completion.
+        DownloadManager.Request request = shadowOf(dm).getRequest(0);
+        shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, shadowOf(request).getId()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Download Error Please try again", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.download_complete)));
     }
 
     @Test
