@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebView;
@@ -81,9 +82,9 @@ public class BrowserActivity extends AppCompatActivity {
         }
         textView = findViewById(R.id.url);
         textView.setOnKeyListener((v, keyCode, event) -> {
-            // 66 is KeyEvent.KEYCODE_ENTER. Returning false lets the text view still handle the
-            // key.
-            if (keyCode == 66) {
+            // 66 is KeyEvent.KEYCODE_ENTER; key-up is skipped so that one press loads once.
+            // Returning false lets the text view still handle the key.
+            if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
                 String unchecked = String.valueOf(textView.getText());
                 if (TextUtils.isEmpty(unchecked)) {
                     return false;
@@ -106,16 +107,20 @@ public class BrowserActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // With no video seen on this page there is nothing to choose, so no dialog opens.
-                if (list.size() <= 0) {
-                    return;
+                String[] videos;
+                synchronized (list) {
+                    if (list.size() <= 0) {
+                        return;
+                    }
+                    videos = list.toArray(new String[list.size()]);
                 }
 
-                new XPopup.Builder(BrowserActivity.this).asCenterList("请选择一项", list.toArray(new String[list.size()]), new OnSelectListener() {
+                new XPopup.Builder(BrowserActivity.this).asCenterList("请选择一项", videos, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
-                        // position indexes the same list that was turned into the choice array
-                        // just above.
-                        String url = list.get(position);
+                        // position indexes the choice array taken above, which later loads and
+                        // navigations leave as it is.
+                        String url = videos[position];
 
                         showDownloadDialog(url);
                     }
@@ -167,45 +172,49 @@ public class BrowserActivity extends AppCompatActivity {
                 new BackgroundTask(BrowserActivity.this) {
                     @Override
                     public void doInBackground() {
-                        try {
-                            MimeTypeMap mime = MimeTypeMap.getSingleton();
-                            // 24-hour time of the load, for example "14:05:09".
-                            @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-                            // An unknown extension gives a null type. The contains call then
-                            // throws into the empty catch, so such a URL is recorded in no list.
-                            if (mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)).contains("image")) {
+                        // Resource threads and the main thread share the lists and the map
+                        // fields, so each works on them holding the lock on list.
+                        synchronized (list) {
+                            try {
+                                MimeTypeMap mime = MimeTypeMap.getSingleton();
+                                // 24-hour time of the load, for example "14:05:09".
+                                @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+                                // An unknown extension gives a null type. The contains call then
+                                // throws into the empty catch, so such a URL is recorded in no list.
+                                if (mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)).contains("image")) {
 
-                                map = new HashMap<>();
-                                map.put("url", url);
-                                map.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
-                                map.put("time", format.format(new Date(System.currentTimeMillis())));
-                                listmap.add(map);
-                            } else if (mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)).contains("audio")) {
+                                    map = new HashMap<>();
+                                    map.put("url", url);
+                                    map.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+                                    map.put("time", format.format(new Date(System.currentTimeMillis())));
+                                    listmap.add(map);
+                                } else if (mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)).contains("audio")) {
 
 
-                                map1 = new HashMap<>();
-                                map1.put("url", url);
-                                map1.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
-                                map1.put("time", format.format(new Date(System.currentTimeMillis())));
-                                listmap1.add(map1);
-                            } else if (mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)).contains("video")) {
+                                    map1 = new HashMap<>();
+                                    map1.put("url", url);
+                                    map1.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+                                    map1.put("time", format.format(new Date(System.currentTimeMillis())));
+                                    listmap1.add(map1);
+                                } else if (mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)).contains("video")) {
 
-                                map2 = new HashMap<>();
-                                map2.put("url", url);
-                                map2.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
-                                map2.put("time", format.format(new Date(System.currentTimeMillis())));
-                                listmap2.add(map2);
-                                list.add(url);
-                            } else {
+                                    map2 = new HashMap<>();
+                                    map2.put("url", url);
+                                    map2.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+                                    map2.put("time", format.format(new Date(System.currentTimeMillis())));
+                                    listmap2.add(map2);
+                                    list.add(url);
+                                } else {
 
-                                map3 = new HashMap<>();
-                                map3.put("url", url);
-                                map3.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
-                                map3.put("time", format.format(new Date(System.currentTimeMillis())));
-                                listmap3.add(map3);
+                                    map3 = new HashMap<>();
+                                    map3.put("url", url);
+                                    map3.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+                                    map3.put("time", format.format(new Date(System.currentTimeMillis())));
+                                    listmap3.add(map3);
 
+                                }
+                            } catch (Exception ignored) {
                             }
-                        } catch (Exception ignored) {
                         }
                     }
 
@@ -220,15 +229,17 @@ public class BrowserActivity extends AppCompatActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Clears every bucket at each navigation so that the chooser offers only resources
                 // from the page now loading.
-                list.clear();
-                map.clear();
-                listmap.clear();
-                map1.clear();
-                listmap1.clear();
-                map2.clear();
-                listmap2.clear();
-                map3.clear();
-                listmap3.clear();
+                synchronized (list) {
+                    list.clear();
+                    map.clear();
+                    listmap.clear();
+                    map1.clear();
+                    listmap1.clear();
+                    map2.clear();
+                    listmap2.clear();
+                    map3.clear();
+                    listmap3.clear();
+                }
                 textView.setText(url);
             }
         };
@@ -364,10 +375,10 @@ public class BrowserActivity extends AppCompatActivity {
 
             final TextInputEditText textInputEditText = findViewById(R.id.title_Input);
             textInputEditText.setText(title1);
-            // Any key event closes the dialog. A download starts only when Enter is pressed with a
-            // non-empty title.
+            // Any key event closes the dialog. A download starts only when Enter goes down with a
+            // non-empty title, so one press downloads once.
             textInputEditText.setOnKeyListener((v, keyCode, event) -> {
-                        if (keyCode == 66) {
+                        if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
                             String title = textInputEditText.getText().toString();
                             if (!TextUtils.isEmpty(title)) {
                                 download(title, url);
