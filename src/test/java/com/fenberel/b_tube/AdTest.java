@@ -73,6 +73,22 @@ public class AdTest {
         assertFalse(Constants.isClick);
     }
 
+    @Test
+    public void aShowWithNoAdReadyLoadsOneForTheNext() {
+        ActivityController<B_MyDownloadActivity> controller = open();
+        idle(200);
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+
+        // The timed ad is still open, so no ad is ready for this show.
+        Constants.isClick = true;
+        controller.pause().resume();
+        assertSame(first, ShadowAlertDialog.getLatestAlertDialog());
+
+        Constants.isClick = true;
+        controller.pause().resume();
+        assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     private static ActivityController<B_MyDownloadActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), B_MyDownloadActivity.class);
         return Robolectric.buildActivity(B_MyDownloadActivity.class, intent).setup();

@@ -9,6 +9,8 @@ import com.unity3d.ads.UnityAds;
 
 import encrypt.encode.Base64Util;
 
+import java.lang.ref.WeakReference;
+
 import com.fenberel.b_tube.B_App;
 
 /**
@@ -16,7 +18,7 @@ import com.fenberel.b_tube.B_App;
  */
 public abstract class ADUtil {
 
-    private static AppCompatActivity activity;
+    private static WeakReference<AppCompatActivity> activity = new WeakReference<>(null);
     private static String pid = "";
 
     public static void init(AppCompatActivity activity){
@@ -24,7 +26,7 @@ public abstract class ADUtil {
         pid = Base64Util. base64DecodedStr("bXVzaWMy");
         // The placement and activity are stored before the flag check, so they are set even when
         // ads are off.
-        ADUtil.activity=activity;
+        ADUtil.activity=new WeakReference<>(activity);
         if(!B_App.getFreeMusic().isShowAD()){
             return;
         }
@@ -67,7 +69,7 @@ public abstract class ADUtil {
             showU3d();
     }
     private static void showU3d() {
-        UnityAds.show(activity, pid, new IUnityAdsShowListener() {
+        UnityAds.show(activity.get(), pid, new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowStart(String s) {
 
@@ -96,7 +98,19 @@ public abstract class ADUtil {
 
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                // No ad was ready, for example because the first load failed: a new load is asked
+                // for, so a later show has one.
+                UnityAds.load(pid, new IUnityAdsLoadListener() {
+                    @Override
+                    public void onUnityAdsAdLoaded(String s) {
 
+                    }
+
+                    @Override
+                    public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+
+                    }
+                });
             }
         });
     }
