@@ -44,7 +44,7 @@ public class B_App extends Application {
                 });
         mContext = getApplicationContext();
         // The download notifications post to this channel, which must exist from API 26 on.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel("DOWNLOAD", "Downloads", NotificationManager.IMPORTANCE_LOW));
         }
@@ -64,7 +64,7 @@ public class B_App extends Application {
     }
     public void setWebView(Context context) {
         // WebView data directories must differ per process from API 28 on
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName(context);
             WebView.setDataDirectorySuffix(processName);
         }

@@ -153,7 +153,7 @@ public class B_DownloadVideoFragment extends Fragment {
                 // From API 30, a SecurityException opens the system delete-confirmation request,
                 // whose result comes back with request code 257. Below 30 the delete has failed, so
                 // the exception goes on to the failure toast and the item stays.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     List<Uri> collection = new ArrayList<>();
                     collection.add(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id));
                     PendingIntent pendingIntent = MediaStore.createDeleteRequest(getContext().getContentResolver(), collection);

@@ -23,7 +23,6 @@ import androidx.core.content.FileProvider;
 
 import com.coremedia.iso.boxes.Container;
 import com.googlecode.mp4parser.authoring.Movie;
-import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -129,11 +128,11 @@ public abstract class B_FileDownloader implements Serializable {
         @Override
         protected void onPostExecute(final Integer ffmpeg) {
 
-            // 1 means mergeMp4 succeeded. Toast duration 1 equals Toast.LENGTH_LONG.
+            // 1 means mergeMp4 succeeded.
             if (ffmpeg == 1) {
                 onFileDownloadCompleted(true);
             } else
-                Toast.makeText(B_App.getContext(), "Download failed,please try again", 1).show();
+                Toast.makeText(B_App.getContext(), "Download failed,please try again", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -262,11 +261,8 @@ public abstract class B_FileDownloader implements Serializable {
             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
 
             if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                String mp3Path = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-                Uri urlPost = Uri.parse(mp3Path);
                 success = true;
             } else {
-                int i = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_REASON));
                 onDownloadError();
             }
         }
@@ -362,8 +358,7 @@ public abstract class B_FileDownloader implements Serializable {
                         // Complete" under the same id.
                         getInitManager().cancel(notifyId);
 
-                        CopyAsy as = new CopyAsy(input, out);
-                        as.executeInParallel();
+                        new CopyAsy(input, out).executeInParallel();
                     }
 
                     @Override
@@ -589,7 +584,7 @@ public abstract class B_FileDownloader implements Serializable {
 
             // Takes the first track of the audio file and adds it to the video movie. If that file
             // has no tracks, the exception is caught below and the merge returns 0.
-            videoMovie.addTrack((Track) audioMovie.getTracks().get(0));
+            videoMovie.addTrack(audioMovie.getTracks().get(0));
 
             Container mp4 = new DefaultMp4Builder().build(videoMovie);
 

@@ -49,9 +49,9 @@ public class B_MyDownloadActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.b_activity_my_download);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tabLayout = (TabLayout) findViewById(R.id.tab);
-        pager = (ViewPager) findViewById(R.id.pager);
+        toolbar = findViewById(R.id.toolbar);
+        tabLayout = findViewById(R.id.tab);
+        pager = findViewById(R.id.pager);
         file = findViewById(R.id.ic_file);
 
         setSupportActionBar(toolbar);
@@ -95,7 +95,7 @@ public class B_MyDownloadActivity extends AppCompatActivity {
                 .setMessage(getString(R.string.dir_downloaded_msg))
                 .setNegativeButton(R.string.copy, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        cm = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
+                        cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         // Copies the plain text "Movies" under the label "Label".
                         mClipData = ClipData.newPlainText("Label", "Movies");
                         cm.setPrimaryClip(mClipData);

@@ -22,12 +22,12 @@ public class BrowerActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the address from the "url" extra, which CustomPopup sets for preview. The -1 layout
-     * params are MATCH_PARENT, so the page fills binding.linear.
+     * Opens the address from the "url" extra, which CustomPopup sets for preview. The page fills
+     * binding.linear.
      */
     private void initView(){
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(binding.linear,new LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent(binding.linear,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.colorPrimary))
                 .createAgentWeb()
                 .ready()

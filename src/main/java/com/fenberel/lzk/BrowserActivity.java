@@ -82,9 +82,9 @@ public class BrowserActivity extends AppCompatActivity {
         }
         textView = findViewById(R.id.url);
         textView.setOnKeyListener((v, keyCode, event) -> {
-            // 66 is KeyEvent.KEYCODE_ENTER; key-up is skipped so that one press loads once.
+            // Key-up is skipped so that one press loads once.
             // Returning false lets the text view still handle the key.
-            if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                 String unchecked = String.valueOf(textView.getText());
                 if (TextUtils.isEmpty(unchecked)) {
                     return false;
@@ -144,7 +144,7 @@ public class BrowserActivity extends AppCompatActivity {
                 .init();
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(findViewById(R.id.browser), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById(R.id.browser), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.colorPrimary))
                 .setWebChromeClient(new MyWebViewChromeClient())
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)//不允许跳转第三方app
@@ -159,8 +159,7 @@ public class BrowserActivity extends AppCompatActivity {
         //Button
         findViewById(R.id.close).setOnClickListener(view -> textView.setText(""));
 
-        // 2 is View.OVER_SCROLL_NEVER.
-        mAgentWeb.getWebCreator().getWebView().setOverScrollMode(2);
+        mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
         WebViewClient webViewClient = new WebViewClient() {
             @Override
@@ -378,7 +377,7 @@ public class BrowserActivity extends AppCompatActivity {
             // Any key event closes the dialog. A download starts only when Enter goes down with a
             // non-empty title, so one press downloads once.
             textInputEditText.setOnKeyListener((v, keyCode, event) -> {
-                        if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
+                        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                             String title = textInputEditText.getText().toString();
                             if (!TextUtils.isEmpty(title)) {
                                 download(title, url);
