@@ -24,15 +24,15 @@ public class B_DownloadAdapter extends RecyclerView.Adapter<B_DownloadAdapter.Ho
 
     private List<B_MediaItem> list;
     private final Context context;
-    private delete d;
+    private delete deleteListener;
 
     public B_DownloadAdapter(List<B_MediaItem> list, Context context) {
         this.list = list;
         this.context = context;
     }
 
-    public void setD(delete d) {
-        this.d = d;
+    public void setDeleteListener(delete deleteListener) {
+        this.deleteListener = deleteListener;
     }
 
     public void setList(List<B_MediaItem> list) {
@@ -52,8 +52,8 @@ public class B_DownloadAdapter extends RecyclerView.Adapter<B_DownloadAdapter.Ho
         holder.binding.title.setText(item.isDownloading
                 ? context.getString(R.string.downloading, item.title) : item.title);
         holder.binding.delete.setOnClickListener(v -> {
-            if (d != null) {
-                d.onDeleteClick(item);
+            if (deleteListener != null) {
+                deleteListener.onDeleteClick(item);
             }
         });
     }

@@ -48,7 +48,7 @@ public class B_DownloadAudioFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.b_fragment_download_video, container, false);
         adapter = new B_DownloadAdapter(list, getActivity());
-        adapter.setD(new B_DownloadAdapter.delete() {
+        adapter.setDeleteListener(new B_DownloadAdapter.delete() {
             @Override
             public void onDeleteClick(B_MediaItem item) {
                 deleteByMedia(item);
@@ -103,16 +103,16 @@ public class B_DownloadAudioFragment extends Fragment {
         files = B_FileUtils.sortByDownloadRecentDate(files);
 
         for (File file : files) {
-            B_MediaItem videoItem = new B_MediaItem();
+            B_MediaItem audioItem = new B_MediaItem();
             String name = file.getName();
             if (name.endsWith(".mp3")) {
                 // Removes every ".mp3" in the name, not just the suffix: "a.mp3.b.mp3" becomes
                 // "a.b".
                 name = name.replaceAll("\\.mp3", "");
-                videoItem.path = file.getPath();
-                videoItem.type = B_MediaItem.Type.Video;
-                videoItem.title = name;
-                list.add(videoItem);
+                audioItem.path = file.getPath();
+                audioItem.type = B_MediaItem.Type.Video;
+                audioItem.title = name;
+                list.add(audioItem);
             }
         }
         // Called after each folder. The empty view is shown only if nothing has been added so far,

@@ -50,7 +50,7 @@ public class B_DownloadVideoFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.b_fragment_download_video, container, false);
         adapter = new B_DownloadAdapter(list, getActivity());
-        adapter.setD(new B_DownloadAdapter.delete() {
+        adapter.setDeleteListener(new B_DownloadAdapter.delete() {
             @Override
             public void onDeleteClick(B_MediaItem item) {
                 deleteByMedia(item);
@@ -123,13 +123,13 @@ public class B_DownloadVideoFragment extends Fragment {
                 videoItem.title = name;
 
                 // a matching .m4a file means the download is still in progress
-                for (File file1 : files) {
-                    String n = file1.getName();
+                for (File other : files) {
+                    String otherName = other.getName();
                     // contains, not endsWith, so a name like "clip.m4a.part" also counts.
-                    if (n.contains(".m4a")) {
+                    if (otherName.contains(".m4a")) {
                         // Example: "clip.m4a" splits to "clip", which equals the title taken from
                         // "clip.mp4". Only files in the same folder are compared.
-                        if (name.equals(n.split("\\.m4a")[0])) {
+                        if (name.equals(otherName.split("\\.m4a")[0])) {
                             videoItem.isDownloading = true;
                         }
                     }

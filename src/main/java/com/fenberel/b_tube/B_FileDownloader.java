@@ -126,10 +126,10 @@ public abstract class B_FileDownloader implements Serializable {
 
 
         @Override
-        protected void onPostExecute(final Integer ffmpeg) {
+        protected void onPostExecute(final Integer result) {
 
             // 1 means mergeMp4 succeeded.
-            if (ffmpeg == 1) {
+            if (result == 1) {
                 onFileDownloadCompleted(true);
             } else
                 Toast.makeText(B_App.getContext(), "Download failed,please try again", Toast.LENGTH_LONG).show();
@@ -144,7 +144,7 @@ public abstract class B_FileDownloader implements Serializable {
      * When open is false, or path is null, a tap opens the download list. When open is true with a
      * path, a tap opens that file. The intent is kept in a field.
      */
-    private NotificationCompat.Builder getNotification(int cl, int maxl, boolean open, String top, String path) {
+    private NotificationCompat.Builder getNotification(int current, int max, boolean open, String contentTitle, String path) {
         if (!open) {
             intent = new Intent(B_App.getContext(), B_MyDownloadActivity.class);
         } else {
@@ -180,19 +180,19 @@ public abstract class B_FileDownloader implements Serializable {
                 .setOngoing(false)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentIntent(contentIntent)
-                .setContentTitle(top);
+                .setContentTitle(contentTitle);
 
-        // Callers pass -1 to get a notification without a progress bar. For example, cl=512 and
-        // maxl=2048 gives 0.25, shown as "25%".
-        if (cl > 0) {
-            float currentLength = (float) cl / maxl;
-            notify.setContentText(((int) (currentLength * 100)) + "%");
-            notify.setProgress(maxl, cl, false);
+        // Callers pass -1 to get a notification without a progress bar. For example, current=512
+        // and max=2048 gives 0.25, shown as "25%".
+        if (current > 0) {
+            float fraction = (float) current / max;
+            notify.setContentText(((int) (fraction * 100)) + "%");
+            notify.setProgress(max, current, false);
         }
         return notify;
     }
 
-    NotificationManager getInitManager() {
+    NotificationManager getNotificationManager() {
         return (NotificationManager) B_App.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
@@ -200,11 +200,11 @@ public abstract class B_FileDownloader implements Serializable {
     @SuppressLint("StaticFieldLeak")
 
     @TargetApi(Build.VERSION_CODES.GINGERBREAD)
-    private void downloadFromUrl(String youtubeDownloadUrl, String downloadTitle, String fileName, boolean videoCheck) {
+    private void downloadFromUrl(String downloadUrl, String downloadTitle, String fileName, boolean videoCheck) {
         // Creates onComplete. It must exist before registerReceiver below.
-        checkIfVariablesWereSet();
+        createCompletionReceiver();
 
-        Uri uri = Uri.parse(youtubeDownloadUrl);
+        Uri uri = Uri.parse(downloadUrl);
         DownloadManager.Request request = new DownloadManager.Request(uri);
 
         request.setTitle(downloadTitle);
@@ -230,7 +230,7 @@ public abstract class B_FileDownloader implements Serializable {
     /**
      * Builds the completion receiver used by downloadFromUrl.
      */
-    private void checkIfVariablesWereSet() {
+    private void createCompletionReceiver() {
         onComplete = new BroadcastReceiver() {
             public void onReceive(Context ctx, Intent intent) {
 
@@ -347,7 +347,7 @@ public abstract class B_FileDownloader implements Serializable {
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
-                        getInitManager().notify(notifyId, getNotification(soFarBytes, totalBytes, false, "Downloading...", "").build());
+                        getNotificationManager().notify(notifyId, getNotification(soFarBytes, totalBytes, false, "Downloading...", "").build());
 
                     }
 
@@ -356,7 +356,7 @@ public abstract class B_FileDownloader implements Serializable {
 
                         // The progress notification is removed here, and CopyAsy posts "Download
                         // Complete" under the same id.
-                        getInitManager().cancel(notifyId);
+                        getNotificationManager().cancel(notifyId);
 
                         new CopyAsy(input, out).executeInParallel();
                     }
@@ -368,7 +368,7 @@ public abstract class B_FileDownloader implements Serializable {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-                        getInitManager().cancel(notifyId);
+                        getNotificationManager().cancel(notifyId);
 
                         // On error, the download is retried through the system DownloadManager
                         // into the public Music or Movies folder.
@@ -402,7 +402,7 @@ public abstract class B_FileDownloader implements Serializable {
                 // apart. Only the audio task, which is queued first, posts the start notification.
                 if (task.getPath().contains(".m4a")) {
                     onFileDownloadStarted();
-                    getInitManager()
+                    getNotificationManager()
                             .notify(id, getNotification(-1, 1, false,
                                     "Downloading audio , please wait", videoTempPath).build());
                 }
@@ -411,7 +411,7 @@ public abstract class B_FileDownloader implements Serializable {
             @Override
             protected void progress(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
 
-                getInitManager()
+                getNotificationManager()
                         .notify(id, getNotification(
                                 soFarBytes, totalBytes, false, "Downloading " + title, videoTempPath).build());
             }
@@ -421,7 +421,7 @@ public abstract class B_FileDownloader implements Serializable {
                 // A failed video part ends the mix: checkDownload deletes the audio part. A failed
                 // audio part is caught when the video completes.
                 if (task.getPath().contains(".mp4")) {
-                    getInitManager().cancel(id);
+                    getNotificationManager().cancel(id);
                     checkDownload(videoTempPath, audioTempPath);
                     Toast.makeText(B_App.getContext(), R.string.download_error, Toast.LENGTH_SHORT).show();
                 }
@@ -444,7 +444,7 @@ public abstract class B_FileDownloader implements Serializable {
                     if (checkDownload(videoTempPath, audioTempPath)) {
                         new MerTask(videoTempPath, audioTempPath).executeInParallel();
                     } else {
-                        getInitManager().cancel(id);
+                        getNotificationManager().cancel(id);
                         Toast.makeText(B_App.getContext(), R.string.download_error, Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -512,7 +512,7 @@ public abstract class B_FileDownloader implements Serializable {
             // No MIME type is given, so the scanner takes it from the file's extension.
             MediaScannerConnection.scanFile(B_App.getContext(), new String[]{out},
                     null, null);
-            getInitManager().notify(notifyId, getNotification(-1, 1, true, "Download Complete", out).build());
+            getNotificationManager().notify(notifyId, getNotification(-1, 1, true, "Download Complete", out).build());
             return true;
         }
 
@@ -557,16 +557,16 @@ public abstract class B_FileDownloader implements Serializable {
      * Both files must exist. If only one does, it is deleted so that no half pair is left behind.
      */
     private boolean checkDownload(String videoTempPath, String audioTempPath) {
-        File vd = new File(videoTempPath);
-        File audio = new File(audioTempPath);
-        if (vd.exists() && audio.exists()) {
+        File videoFile = new File(videoTempPath);
+        File audioFile = new File(audioTempPath);
+        if (videoFile.exists() && audioFile.exists()) {
             return true;
         } else {
-            if (vd.exists()) {
-                vd.delete();
+            if (videoFile.exists()) {
+                videoFile.delete();
             }
-            if (audio.exists()) {
-                audio.delete();
+            if (audioFile.exists()) {
+                audioFile.delete();
             }
             return false;
         }
@@ -588,32 +588,32 @@ public abstract class B_FileDownloader implements Serializable {
 
             Container mp4 = new DefaultMp4Builder().build(videoMovie);
 
-            long l = System.currentTimeMillis();
+            long millis = System.currentTimeMillis();
 
             // The merge is written to tmp-<millis>.mp4 first, so the final title-resolution.mp4
             // name appears only after the container has been fully written and renamed.
             // A write that fails closes the stream and removes the partial file.
-            try (FileOutputStream fos = new FileOutputStream(new File(baseFile + TEMP_FILE_NAME + l + ".mp4"))) {
+            try (FileOutputStream fos = new FileOutputStream(new File(baseFile + TEMP_FILE_NAME + millis + ".mp4"))) {
                 mp4.writeContainer(fos.getChannel());
             } catch (IOException e) {
-                new File(baseFile + TEMP_FILE_NAME + l + ".mp4").delete();
+                new File(baseFile + TEMP_FILE_NAME + millis + ".mp4").delete();
                 throw e;
             }
 
 
-            File audiod = new File(audio);
-            audiod.delete();
-            File videod = new File(video);
+            File audioFile = new File(audio);
+            audioFile.delete();
+            File videoFile = new File(video);
             // The result notification, rename and media scan happen only when the video temp file
             // is deleted. Otherwise the method returns 0. A tap on the notification opens the
             // merged file.
-            if (videod.delete()) {
+            if (videoFile.delete()) {
                 File out = new File(baseFile + title + "-" + resolution + ".mp4");
 
-                getInitManager().cancel(id);
-                getInitManager().notify(id, getNotification(-1, 1, true, title + " downloaded", out.getPath()).build());
+                getNotificationManager().cancel(id);
+                getNotificationManager().notify(id, getNotification(-1, 1, true, title + " downloaded", out.getPath()).build());
 
-                File resultFile = new File(baseFile + TEMP_FILE_NAME + l + ".mp4");
+                File resultFile = new File(baseFile + TEMP_FILE_NAME + millis + ".mp4");
                 resultFile.renameTo(out);
 
                 scanFile(out.getPath(), B_App.getContext());
@@ -622,7 +622,7 @@ public abstract class B_FileDownloader implements Serializable {
                 return 0;
         } catch (Exception e) {
             e.printStackTrace();
-            getInitManager().cancel(id);
+            getNotificationManager().cancel(id);
             return 0;
         }
     }

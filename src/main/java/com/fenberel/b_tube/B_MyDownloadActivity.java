@@ -62,7 +62,7 @@ public class B_MyDownloadActivity extends AppCompatActivity {
         file.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPath();
+                showDownloadDirDialog();
             }
         });
 
@@ -89,7 +89,7 @@ public class B_MyDownloadActivity extends AppCompatActivity {
     }
 
 
-    private void getPath() {
+    private void showDownloadDirDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.dir_downloaded)
                 .setMessage(getString(R.string.dir_downloaded_msg))

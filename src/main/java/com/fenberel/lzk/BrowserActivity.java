@@ -44,18 +44,18 @@ import java.util.Objects;
 
 public class BrowserActivity extends AppCompatActivity {
     /**
-     * The four map and list pairs hold image, audio, video and other resources seen on the current
-     * page. Each entry has "url", "type" and "time" keys.
+     * The four entry and entries pairs hold image, audio, video and other resources seen on the
+     * current page. Each entry has "url", "type" and "time" keys.
      */
-    private HashMap<String, Object> map = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private HashMap<String, Object> map1 = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
-    private HashMap<String, Object> map2 = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap2 = new ArrayList<>();
-    private HashMap<String, Object> map3 = new HashMap<>();
-    private ArrayList<HashMap<String, Object>> listmap3 = new ArrayList<>();
-    private TextView textView;
+    private HashMap<String, Object> imageEntry = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> imageEntries = new ArrayList<>();
+    private HashMap<String, Object> audioEntry = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> audioEntries = new ArrayList<>();
+    private HashMap<String, Object> videoEntry = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> videoEntries = new ArrayList<>();
+    private HashMap<String, Object> otherEntry = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> otherEntries = new ArrayList<>();
+    private TextView addressBar;
     /**
      * {searchTerms} marks where the typed text goes when the address bar input is not an address.
      */
@@ -64,12 +64,12 @@ public class BrowserActivity extends AppCompatActivity {
     private AgentWeb mAgentWeb;
     String url = "";
     //获取网页title 用于下载命名
-    String title1 = "";
+    String pageTitle = "";
     /**
      * Video URLs loaded since the last page start. This is the only source for the download
      * chooser.
      */
-    List<String> list = new ArrayList<>();
+    List<String> videoUrls = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,12 +80,12 @@ public class BrowserActivity extends AppCompatActivity {
         } catch (Exception ignored) {
             url = "https://google.com";
         }
-        textView = findViewById(R.id.url);
-        textView.setOnKeyListener((v, keyCode, event) -> {
+        addressBar = findViewById(R.id.url);
+        addressBar.setOnKeyListener((v, keyCode, event) -> {
             // Key-up is skipped so that one press loads once.
             // Returning false lets the text view still handle the key.
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-                String unchecked = String.valueOf(textView.getText());
+                String unchecked = String.valueOf(addressBar.getText());
                 if (TextUtils.isEmpty(unchecked)) {
                     return false;
                 }
@@ -108,11 +108,11 @@ public class BrowserActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // With no video seen on this page there is nothing to choose, so no dialog opens.
                 String[] videos;
-                synchronized (list) {
-                    if (list.size() <= 0) {
+                synchronized (videoUrls) {
+                    if (videoUrls.size() <= 0) {
                         return;
                     }
-                    videos = list.toArray(new String[list.size()]);
+                    videos = videoUrls.toArray(new String[videoUrls.size()]);
                 }
 
                 new XPopup.Builder(BrowserActivity.this).asCenterList("请选择一项", videos, new OnSelectListener() {
@@ -154,10 +154,10 @@ public class BrowserActivity extends AppCompatActivity {
 
         // Shows the starting address. onPageStarted later keeps this field in step with each
         // navigation.
-        textView.setText(url);
+        addressBar.setText(url);
 
         //Button
-        findViewById(R.id.close).setOnClickListener(view -> textView.setText(""));
+        findViewById(R.id.close).setOnClickListener(view -> addressBar.setText(""));
 
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
 
@@ -166,14 +166,14 @@ public class BrowserActivity extends AppCompatActivity {
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
                 // Every loaded resource is sorted by a MIME type taken from its file extension.
-                // For example, ".../clip.mp4" gives "video/mp4" and lands in listmap2 and list,
-                // while "page.html" gives "text/html" and goes to listmap3.
+                // For example, ".../clip.mp4" gives "video/mp4" and lands in videoEntries and
+                // videoUrls, while "page.html" gives "text/html" and goes to otherEntries.
                 new BackgroundTask(BrowserActivity.this) {
                     @Override
                     public void doInBackground() {
-                        // Resource threads and the main thread share the lists and the map
-                        // fields, so each works on them holding the lock on list.
-                        synchronized (list) {
+                        // Resource threads and the main thread share the lists and the entry
+                        // fields, so each works on them holding the lock on videoUrls.
+                        synchronized (videoUrls) {
                             try {
                                 MimeTypeMap mime = MimeTypeMap.getSingleton();
                                 // 24-hour time of the load, for example "14:05:09".
@@ -182,34 +182,34 @@ public class BrowserActivity extends AppCompatActivity {
                                 // throws into the empty catch, so such a URL is recorded in no list.
                                 if (mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)).contains("image")) {
 
-                                    map = new HashMap<>();
-                                    map.put("url", url);
-                                    map.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
-                                    map.put("time", format.format(new Date(System.currentTimeMillis())));
-                                    listmap.add(map);
+                                    imageEntry = new HashMap<>();
+                                    imageEntry.put("url", url);
+                                    imageEntry.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+                                    imageEntry.put("time", format.format(new Date(System.currentTimeMillis())));
+                                    imageEntries.add(imageEntry);
                                 } else if (mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)).contains("audio")) {
 
 
-                                    map1 = new HashMap<>();
-                                    map1.put("url", url);
-                                    map1.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
-                                    map1.put("time", format.format(new Date(System.currentTimeMillis())));
-                                    listmap1.add(map1);
+                                    audioEntry = new HashMap<>();
+                                    audioEntry.put("url", url);
+                                    audioEntry.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+                                    audioEntry.put("time", format.format(new Date(System.currentTimeMillis())));
+                                    audioEntries.add(audioEntry);
                                 } else if (mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)).contains("video")) {
 
-                                    map2 = new HashMap<>();
-                                    map2.put("url", url);
-                                    map2.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
-                                    map2.put("time", format.format(new Date(System.currentTimeMillis())));
-                                    listmap2.add(map2);
-                                    list.add(url);
+                                    videoEntry = new HashMap<>();
+                                    videoEntry.put("url", url);
+                                    videoEntry.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+                                    videoEntry.put("time", format.format(new Date(System.currentTimeMillis())));
+                                    videoEntries.add(videoEntry);
+                                    videoUrls.add(url);
                                 } else {
 
-                                    map3 = new HashMap<>();
-                                    map3.put("url", url);
-                                    map3.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
-                                    map3.put("time", format.format(new Date(System.currentTimeMillis())));
-                                    listmap3.add(map3);
+                                    otherEntry = new HashMap<>();
+                                    otherEntry.put("url", url);
+                                    otherEntry.put("type", mime.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+                                    otherEntry.put("time", format.format(new Date(System.currentTimeMillis())));
+                                    otherEntries.add(otherEntry);
 
                                 }
                             } catch (Exception ignored) {
@@ -228,18 +228,18 @@ public class BrowserActivity extends AppCompatActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Clears every bucket at each navigation so that the chooser offers only resources
                 // from the page now loading.
-                synchronized (list) {
-                    list.clear();
-                    map.clear();
-                    listmap.clear();
-                    map1.clear();
-                    listmap1.clear();
-                    map2.clear();
-                    listmap2.clear();
-                    map3.clear();
-                    listmap3.clear();
+                synchronized (videoUrls) {
+                    videoUrls.clear();
+                    imageEntry.clear();
+                    imageEntries.clear();
+                    audioEntry.clear();
+                    audioEntries.clear();
+                    videoEntry.clear();
+                    videoEntries.clear();
+                    otherEntry.clear();
+                    otherEntries.clear();
                 }
-                textView.setText(url);
+                addressBar.setText(url);
             }
         };
         // This replaces whatever client the WebView had, so the load hooks above apply to every
@@ -334,7 +334,7 @@ public class BrowserActivity extends AppCompatActivity {
             super.onReceivedTitle(view, title);
             Log.e("标题", title);
             // The latest title is kept to prefill the file name in the download dialog.
-            title1 = title;
+            pageTitle = title;
         }
 
         @Override
@@ -373,7 +373,7 @@ public class BrowserActivity extends AppCompatActivity {
             });
 
             final TextInputEditText textInputEditText = findViewById(R.id.title_Input);
-            textInputEditText.setText(title1);
+            textInputEditText.setText(pageTitle);
             // Any key event closes the dialog. A download starts only when Enter goes down with a
             // non-empty title, so one press downloads once.
             textInputEditText.setOnKeyListener((v, keyCode, event) -> {

@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs 3 and 4: videos a page loads fill the chooser, a pick is downloaded into Movies or
+ * Videos a page loads fill the chooser, a pick is downloaded into Movies or
  * previewed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +71,9 @@ public class VideoTest {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.com/page", null);
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, title);
         for (String url : resources) {
-            int videos = activity.list.size() + (url.contains(".mp4") || url.contains(".webm") ? 1 : 0);
+            int videos = activity.videoUrls.size() + (url.contains(".mp4") || url.contains(".webm") ? 1 : 0);
             shadowOf(web).getWebViewClient().onLoadResource(web, url);
-            assertTrue(TestSupport.idleUntil(() -> activity.list.size() == videos));
+            assertTrue(TestSupport.idleUntil(() -> activity.videoUrls.size() == videos));
         }
     }
 
@@ -131,10 +131,10 @@ public class VideoTest {
         String base = "https://cdn.example.com/";
         page("Page", base + "a.png", base + "b.mp3", base + "index.html", base + "noext", base + "c.m3u8",
                 base + "d.mp4?token=1", base + "e.webm");
-        assertEquals(Arrays.asList(base + "d.mp4?token=1", base + "e.webm"), activity.list);
+        assertEquals(Arrays.asList(base + "d.mp4?token=1", base + "e.webm"), activity.videoUrls);
 
         page("Next page");
-        assertTrue(activity.list.isEmpty());
+        assertTrue(activity.videoUrls.isEmpty());
         activity.findViewById(R.id.download_fab).performClick();
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
