@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 
 /**
- * Ads (job 9): My downloads calls Constants.showAd 200 ms after opening; the ad stand-in shows an
+ * Ads: My downloads calls Constants.showAd 200 ms after opening; the ad stand-in shows an
  * ad as a dialog with the message "Ad".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * My downloads (job 6), opened as the manifest declares it, over files made in the host's external
+ * My downloads, opened as the manifest declares it, over files made in the host's external
  * storage. Files "in MediaStore" are made as the media scanner would: a row first, then the file
  * at the row's path (Robolectric's media provider picks the name).
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 2: the address bar, the bottom bar and the Back key of the launcher's browser.
+ * The address bar, the bottom bar and the Back key of the launcher's browser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
